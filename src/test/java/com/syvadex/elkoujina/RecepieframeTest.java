@@ -1,12 +1,13 @@
 package com.syvadex.elkoujina;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -39,7 +40,8 @@ public class RecepieframeTest {
 		assertTrue(text(tab("tid2", preTab.class), R.id.textPrep).endsWith("cuire 10 min."));
 		imgTab img=tab("tid3", imgTab.class);
 		assertEquals("Chorba", text(img, R.id.textName));
-		assertNotNull(((ImageView) img.findViewById(R.id.imageImag)).getDrawable());
+		BitmapDrawable picture=(BitmapDrawable) ((ImageView) img.findViewById(R.id.imageImag)).getDrawable();
+		assertEquals(Color.rgb(0xC6, 0x28, 0x28), picture.getBitmap().getPixel(0, 0));
 	}
 
 	@Test
