@@ -127,15 +127,18 @@ public class Recepieframe extends TabActivity {
     }
     
     /**
-     * Reopens the database and replaces C with a fresh cursor for the same id, which the menu
-     * actions read.
+     * Reopens the database and replaces C, released first, with a fresh cursor for the same id,
+     * which the menu actions read.
      */
     public void onResume(){
 	     super.onResume();
 	     myDbHelper.openDataBase();
+	     stopManagingCursor(C);
+	     C.close();
 	     C=myDbHelper.get1Recep(id);
 	     startManagingCursor(C);
 	     C.moveToFirst();   
     
 	}
+
 }

@@ -79,7 +79,9 @@ public class Recepieslist extends ListActivity {
 	     super.onResume();
 	     myDbHelper.openDataBase();
 	     // This re-queries after the close in onPause/onStop, and a new adapter is set for the
-	     // fresh cursor.
+	     // fresh cursor. The previous cursor is released first.
+	     stopManagingCursor(C);
+	     C.close();
 	     C=myDbHelper.getRecepies(CatSelected);
 	     startManagingCursor(C);
 	     String[] columns={"name","temps"};

@@ -2,9 +2,11 @@ package com.syvadex.elkoujina;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +53,9 @@ public class RecepieslistTest {
 
 	@Test
 	public void rowsStayAfterPauseStopAndResume() {
+		Cursor before=list.get().C;
 		list.pause().stop().restart().start().resume();
+		assertTrue(before.isClosed());
 		assertEquals(3, list.get().getListView().getAdapter().getCount());
 		assertRow(2, "Harira", "1 h 15", R.drawable.dif3);
 	}
