@@ -140,5 +140,9 @@ public class Recepieframe extends TabActivity {
 	     C.moveToFirst();   
     
 	}
-
+    
+    public void onDestroy(){
+	     super.onDestroy();
+	     myDbHelper.close();
+	}
 }

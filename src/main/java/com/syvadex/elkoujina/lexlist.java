@@ -60,6 +60,11 @@ public class lexlist extends  ListActivity {
         
 	}
 	
+	public void onDestroy(){
+		super.onDestroy();
+		myDbHelper.close();
+	}
+	
 	public void onListItemClick(ListView listview,View view,int position,long id){
     	super.onListItemClick(listview,view,position,id);
     	
