@@ -2,6 +2,7 @@ package com.syvadex.elkoujina;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -17,7 +18,7 @@ public class Main extends Activity {
 		setContentView(R.layout.main);
 		
 		/** portrait **/
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		openOnClick(R.id.Button03, new Intent(this,Recepieslist.class).putExtra("cat", 1));
 		openOnClick(R.id.Button04, new Intent(this,Recepieslist.class).putExtra("cat", 2));

@@ -3,6 +3,7 @@ package com.syvadex.elkoujina;
 import android.app.Dialog;
 import android.app.TabActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class Recepieframe extends TabActivity {
         setContentView(R.layout.racepieframe);
         
         /** portrait **/
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
         Bundle bun=getIntent().getExtras();
         Resources res=getResources();

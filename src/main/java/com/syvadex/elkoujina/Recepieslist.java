@@ -3,6 +3,7 @@ package com.syvadex.elkoujina;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -41,7 +42,7 @@ public class Recepieslist extends ListActivity {
         Drawable draw1=res.getDrawable(R.drawable.vintage_paper);
         
         /** portrait **/
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
         /** db stuffs **/
         myDbHelper.openDataBase();

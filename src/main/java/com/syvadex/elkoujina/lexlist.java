@@ -3,6 +3,7 @@ package com.syvadex.elkoujina;
 import android.app.Dialog;
 import android.app.ListActivity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -37,7 +38,7 @@ public class lexlist extends  ListActivity {
 		super.onCreate(savedInstanceState);
         
 		/** portrait **/
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The database must be open before getLex is queried.
         myDbHelper.openDataBase();
         
