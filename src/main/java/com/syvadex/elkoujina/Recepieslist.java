@@ -48,9 +48,9 @@ public class Recepieslist extends ListActivity {
         myDbHelper.openDataBase();
         C=myDbHelper.getRecepies(CatSelected);
         getListView().setBackgroundColor(Color.DKGRAY);
-        // A cache colour hint of 0 (transparent) stops the list from painting a solid colour over
+        // A transparent cache colour hint stops the list from painting a solid colour over
         // the paper background while scrolling.
-        getListView().setCacheColorHint(0);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
         getListView().setDivider(draw);
         // This drawable replaces the dark grey colour set just above.
         getListView().setBackgroundDrawable(draw1); 

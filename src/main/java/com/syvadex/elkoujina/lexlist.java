@@ -49,7 +49,7 @@ public class lexlist extends  ListActivity {
         
         getListView().setBackgroundColor(Color.DKGRAY);
         // A transparent cache hint keeps the paper background visible while the list scrolls.
-        getListView().setCacheColorHint(0);
+        getListView().setCacheColorHint(Color.TRANSPARENT);
         getListView().setDivider(draw);
         getListView().setBackgroundDrawable(draw1); 
         C=myDbHelper.getLex();
