@@ -27,9 +27,9 @@ public class imgTab extends Activity {
         byte[] byteImg=bun.getByteArray("imag");
  	    // If the bytes are not a decodable image this returns null, and the image view is left
  	    // empty.
- 	    Bitmap Imagestream=BitmapFactory.decodeByteArray(byteImg,0,byteImg.length);
-		ImageView ImageDialog = (ImageView)findViewById(R.id.imageImag);
-		ImageDialog.setImageBitmap(Imagestream);
+ 	    Bitmap mBitmap=BitmapFactory.decodeByteArray(byteImg,0,byteImg.length);
+		ImageView img = (ImageView)findViewById(R.id.imageImag);
+		img.setImageBitmap(mBitmap);
 		TextView tx=(TextView)findViewById(R.id.textName);
 		tx.setText(bun.getString("name"));
 	}

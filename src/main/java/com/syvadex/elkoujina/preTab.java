@@ -21,10 +21,10 @@ public class preTab extends Activity {
         adView.loadAd(new AdRequest());
         
         Bundle bun=getIntent().getExtras();
-        TextView textIng=(TextView)findViewById(R.id.textPrep);
-        textIng.setText(bun.getString("prep"));
+        TextView textPrep=(TextView)findViewById(R.id.textPrep);
+        textPrep.setText(bun.getString("prep"));
         // This lets long preparation text scroll inside the TextView.
-        textIng.setMovementMethod(new ScrollingMovementMethod());
+        textPrep.setMovementMethod(new ScrollingMovementMethod());
 	}
 	
 	
